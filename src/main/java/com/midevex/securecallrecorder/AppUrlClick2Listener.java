@@ -1,0 +1,25 @@
+package com.midevex.securecallrecorder;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class AppUrlClick2Listener implements View.OnClickListener {
+    final MainActivity activity;
+
+    AppUrlClick2Listener(final MainActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public final void onClick(View v1) {
+        if (MainActivity.appList != null && MainActivity.appList.size() >= 3) {
+            final Intent browserIntent = new Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(((AppInfo) MainActivity.appList.get(2))
+                            .getAppUrl()));
+
+            activity.startActivity(browserIntent);
+        }
+    }
+}

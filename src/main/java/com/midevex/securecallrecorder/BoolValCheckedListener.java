@@ -1,0 +1,27 @@
+package com.midevex.securecallrecorder;
+
+import android.widget.CompoundButton;
+
+final class BoolValCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final MainActivity activity;
+
+    BoolValCheckedListener(final MainActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton buttonView,
+            final boolean isChecked) {
+        if (isChecked) {
+            activity.adRequested = true;
+            activity.prefEditor.putBoolean("boolval", activity.adRequested);
+            activity.prefEditor.commit();
+        } else {
+            activity.adRequested = false;
+            activity.prefEditor.putBoolean("boolval", activity.adRequested);
+            activity.prefEditor.commit();
+
+        }
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.midevex.securecallrecorder;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import java.io.File;
+
+/**
+ * Handles the per-row menu. It matches the chosen item by its label text, so renaming an option
+ * breaks that branch.
+ */
+final class OptionsDialogListener implements DialogInterface.OnClickListener {
+	final RecordingsAdapter adapter;
+	private final CharSequence[] options;
+	private final String filePath;
+	private final int position;
+
+	OptionsDialogListener(RecordingsAdapter recordingsAdapter,
+			CharSequence[] options2, String path, int position2) {
+		this.adapter = recordingsAdapter;
+		this.options = options2;
+		this.filePath = path;
+		this.position = position2;
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+		if (options[which].equals("Delete")) {
+			this.adapter.selectedFile = new File(filePath);
+			AlertDialog.Builder deleteConfirm = new AlertDialog.Builder(
+					adapter.activity);
+			deleteConfirm.setTitle("Delete");
+			deleteConfirm
+					.setMessage("Are You sure! Do you wand delete file");
+			deleteConfirm.setPositiveButton("OK",
+					new DeleteFileConfirmListener(this, position));
+			deleteConfirm.setNegativeButton("Cancel",
+					new DismissDialogListener(this));
+
+			deleteConfirm.show();
+
+		}
+		if (options[which].equals("Details")) {
+			String fileName = (String) adapter.activity.fileNames
+					.get(position);
+			Dialog dialog1 = new Dialog(adapter.context);
+			dialog1.setTitle("Details");
+			dialog1.setContentView(R.layout.details);
+
+			TextView name = (TextView) dialog1.findViewById(R.id.text1);
+			TextView location = (TextView) dialog1.findViewById(R.id.text2);
+			TextView dateText = (TextView) dialog1.findViewById(R.id.text3);
+			name.setText("FileName  :" + fileName);
+			location.setText("Location  :" + filePath);
+			// modifiedDate is the value from the most recently bound row, not necessarily this
+			// file's.
+			dateText.setText("Date  :" + this.adapter.modifiedDate);
+
+			dialog1.show();
+		}
+		if (options[which].equals("Cancel")) {
+			dialog.dismiss();
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package com.midevex.securecallrecorder;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * The select-all checkbox. It checks or unchecks every row and rebuilds selectedFiles to match.
+ */
+final class SelectAllListener implements OnClickListener {
+	final RecordingsAdapter adapter;
+
+	SelectAllListener(RecordingsAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	public final void onClick(View v) {
+		boolean checked = this.adapter.activity.checkAll.isChecked();
+
+		// Clearing first keeps selectedFiles free of duplicate indices.
+		this.adapter.activity.selectedFiles.clear();
+
+		if (checked) {
+
+			for (int i = 0; i < this.adapter.checkedStates.size(); i++) {
+
+				this.adapter.checkedStates.set(i, Boolean.valueOf(true));
+
+				this.adapter.activity.selectedFiles.add(Integer.valueOf(i));
+
+			}
+
+		} else {
+
+			for (int index = 0; index < this.adapter.checkedStates.size(); index++) {
+
+				this.adapter.checkedStates.set(index, Boolean.valueOf(false));
+
+				Integer check = new Integer(index);
+				this.adapter.activity.selectedFiles.remove(check);
+
+			}
+
+		}
+
+		this.adapter.activity.listView.invalidateViews();
+
+	}
+
+}

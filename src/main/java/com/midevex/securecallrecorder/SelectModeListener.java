@@ -1,0 +1,87 @@
+package com.midevex.securecallrecorder;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Toast;
+
+/**
+ * The multi-delete button. The first press enters selection mode; the second asks to confirm
+ * deletion of the checked rows, or leaves the mode if none are checked.
+ */
+final class SelectModeListener implements OnClickListener {
+	final RecordingsAdapter adapter;
+	private final RecordingViewHolder holder;
+
+	SelectModeListener(RecordingsAdapter adapter, RecordingViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	public final void onClick(View v) {
+
+		this.adapter.activity.count++;
+
+		if (this.adapter.activity.count == 1) {
+
+			this.holder.playButton.setVisibility(View.GONE);
+			this.holder.deleteCheck.setVisibility(View.VISIBLE);
+			this.adapter.activity.checkAll.setVisibility(View.VISIBLE);
+			this.adapter.notifyDataSetChanged();
+			this.adapter.activity.listView.invalidateViews();
+			this.adapter.activity.listView.refreshDrawableState();
+
+		} else {
+
+			// flag ends true if any row is checked and false otherwise, including when the list is
+			// empty.
+			for (int i = 0; i < this.adapter.checkedStates.size(); i++) {
+				if (((Boolean) this.adapter.checkedStates.get(i))
+						.booleanValue() == true) {
+
+					this.adapter.activity.flag = ((Boolean) this.adapter.checkedStates
+							.get(i)).booleanValue();
+					break;
+				}
+
+				else {
+					this.adapter.activity.flag = false;
+
+				}
+			}
+
+			if (this.adapter.activity.flag) {
+
+				AlertDialog.Builder confirm = new AlertDialog.Builder(
+						this.adapter.activity);
+				confirm.setTitle("Multiple delete");
+				confirm.setMessage("Are you sure! Do you want delete selected files");
+
+				confirm.setPositiveButton("Confirm",
+						new ConfirmDeleteListener(this, holder));
+				confirm.setNegativeButton("Cancel", new CancelDeleteListener(
+						this));
+
+				confirm.show();
+			} else {
+				Toast.makeText(
+						this.adapter.activity.getApplicationContext(),
+						"No files selected", 1000).show();
+
+				this.holder.playButton.setVisibility(View.VISIBLE);
+				this.adapter.activity.checkAll.setVisibility(View.GONE);
+				this.holder.deleteCheck.setVisibility(View.INVISIBLE);
+				this.adapter.notifyDataSetChanged();
+				this.adapter.activity.adapter.notifyDataSetChanged();
+				this.adapter.activity.listView.invalidateViews();
+				this.adapter.activity.listView.refreshDrawableState();
+
+				// Resetting count lets the next press enter selection mode again.
+				this.adapter.activity.count = 0;
+
+			}
+		}
+
+	}
+
+}
