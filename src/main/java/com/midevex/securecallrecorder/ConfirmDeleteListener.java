@@ -81,8 +81,8 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 			if (((Boolean) this.parent.adapter.checkedStates.get(i))
 					.booleanValue()) {
 
-				// The flag is cleared before removal. checkedStates keeps its original length
-				// while the other lists shrink.
+				// The flag is cleared before removal; checkedStates is cut to the new length
+				// after the loop.
 				this.parent.adapter.checkedStates.set(i, false);
 
 				try {
@@ -109,6 +109,8 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 		}
 
+		this.parent.adapter.checkedStates.subList(this.parent.adapter.activity.fileNames.size(),
+				this.parent.adapter.checkedStates.size()).clear();
 		this.parent.adapter.activity.selectedFiles.clear();
 		this.parent.adapter.activity.checkAll.setVisibility(View.GONE);
 

@@ -20,9 +20,11 @@ final class DeleteFileConfirmListener implements
 
 	public final void onClick(DialogInterface dialog, int which) {
 		if (this.parent.adapter.selectedFile.delete()) {
-			// Here calls and checkedStates are not shortened, unlike in the multi-delete path.
+			// calls and checkedStates are shortened too, so the lists stay aligned by index.
 			this.parent.adapter.activity.records.remove(position);
 			this.parent.adapter.activity.fileNames.remove(position);
+			this.parent.adapter.calls.remove(position);
+			this.parent.adapter.checkedStates.remove(position);
 			this.parent.adapter.activity.adapter.notifyDataSetChanged();
 			this.parent.adapter.activity.listView.invalidateViews();
 			this.parent.adapter.activity.listView.refreshDrawableState();

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import java.io.File;
+import java.text.DateFormat;
+import java.util.Date;
 
 /**
  * Handles the per-row menu. It matches the chosen item by its label text, so renaming an option
@@ -53,9 +55,8 @@ final class OptionsDialogListener implements DialogInterface.OnClickListener {
 			TextView dateText = (TextView) dialog1.findViewById(R.id.text3);
 			name.setText("FileName  :" + fileName);
 			location.setText("Location  :" + filePath);
-			// modifiedDate is the value from the most recently bound row, not necessarily this
-			// file's.
-			dateText.setText("Date  :" + this.adapter.modifiedDate);
+			dateText.setText("Date  :" + DateFormat.getDateTimeInstance()
+					.format(new Date(new File(filePath).lastModified())));
 
 			dialog1.show();
 		}
