@@ -53,9 +53,11 @@ public class MainScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// waits for the main screen's Timer, which ticks in real time
-	private static void tick() throws InterruptedException {
-		Thread.sleep(1300);
+	// waits for the main screen's Timer, which ticks in real time, to reach the given try
+	private static void tickTo(MainActivity main, int tries) throws InterruptedException {
+		while (main.retryCount < tries) {
+			Thread.sleep(20);
+		}
 		idle();
 	}
 
@@ -73,7 +75,7 @@ public class MainScreenTest {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		assertNull(main.findViewById(R.id.recordings));
 		assertTrue(main.progressDialog.isShowing());
-		tick();
+		tickTo(main, 1);
 		assertNotNull(main.findViewById(R.id.recordings));
 		assertFalse(main.progressDialog.isShowing());
 		assertNull(main.timer);
@@ -86,9 +88,9 @@ public class MainScreenTest {
 		// the network has no ad to give
 		main.interstitialAd = new com.google.android.gms.ads.InterstitialAd(main);
 		main.retryCount = 12;
-		tick();
+		tickTo(main, 13);
 		assertNull(main.findViewById(R.id.recordings));
-		tick();
+		tickTo(main, 14);
 		assertNotNull(main.findViewById(R.id.recordings));
 		assertNull(main.timer);
 		assertEquals(0, main.retryCount);
