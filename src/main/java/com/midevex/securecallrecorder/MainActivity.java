@@ -74,8 +74,10 @@ public class MainActivity extends Activity {
 			slot.setOnClickListener(listeners[i]);
 			if (appList != null && appList.size() > i) {
 				slot.setText(appList.get(i).getAppName());
-				slot.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(
-						getResources(), appList.get(i).getImage()), null, null);
+				if (appList.get(i).getImage() != null) {
+					slot.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(
+							getResources(), appList.get(i).getImage()), null, null);
+				}
 			}
 		}
 	}

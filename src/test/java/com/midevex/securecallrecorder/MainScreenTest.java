@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.CompoundButton;
@@ -156,7 +157,8 @@ public class MainScreenTest {
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		String feed = "<apps><app><image>" + base + "/icon.png</image><name>Torch</name>"
 				+ "<url>https://example.org/torch</url></app><app><image>" + base
-				+ "/icon.png</image><name>Notes</name><url>https://example.org/notes</url></app></apps>";
+				+ "/icon.png</image><name>Notes</name><url>https://example.org/notes</url></app><app><image>"
+				+ base + "/missing.png</image><name>Pad</name><url>https://example.org/pad</url></app></apps>";
 		server.createContext("/tools1.xml", exchange -> send(exchange, feed.getBytes("UTF-8")));
 		server.createContext("/icon.png", exchange -> send(exchange, icon));
 		server.start();
@@ -171,7 +173,11 @@ public class MainScreenTest {
 		assertEquals(48, ((BitmapDrawable) slot.getCompoundDrawables()[1]).getBitmap().getWidth());
 		slot.performClick();
 		assertEquals("https://example.org/notes", shadowOf(main).getNextStartedActivity().getDataString());
-		main.findViewById(R.id.app2).performClick();
+		// an entry whose image failed keeps the slot's placeholder
+		slot = (TextView) main.findViewById(R.id.app2);
+		assertEquals("Pad", slot.getText().toString());
+		assertTrue(slot.getCompoundDrawables()[1] instanceof GradientDrawable);
+		main.findViewById(R.id.app3).performClick();
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
