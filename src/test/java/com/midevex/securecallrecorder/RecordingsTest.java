@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -179,6 +180,21 @@ public class RecordingsTest {
 		answer(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, screen.adapter.getCount());
 		assertEquals(0, dir.list().length);
+	}
+
+	@Test
+	public void singleDeleteInSelectionModeKeepsTheTickedRowForTheMultiDelete() throws Exception {
+		Audio_Retrive screen = open(OUT, INC, INC2);
+		click(screen, R.id.multiple_delete);
+		row(screen, 2).findViewById(R.id.delete_check).performClick();
+		row(screen, 0).performLongClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		answer(AlertDialog.BUTTON_POSITIVE);
+		click(screen, R.id.multiple_delete);
+		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(Arrays.asList(INC2), Arrays.asList(dir.list()));
+		assertEquals(1, screen.adapter.getCount());
+		assertEquals("5550000", text(row(screen, 0), R.id.textView3));
 	}
 
 	@Test
