@@ -57,11 +57,13 @@ public final class AppListXmlParser {
 
 		Bitmap bm;
 
+		HttpURLConnection conn = null;
+
 		try {
 
 			URL aURL = new URL(url);
 
-			HttpURLConnection conn = (HttpURLConnection) aURL.openConnection();
+			conn = (HttpURLConnection) aURL.openConnection();
 
 			conn.setDoInput(true);
 
@@ -75,6 +77,14 @@ public final class AppListXmlParser {
 			bm = null;
 
 			e.printStackTrace();
+
+		} finally {
+
+			if (conn != null) {
+
+				conn.disconnect();
+
+			}
 
 		}
 
@@ -197,7 +207,7 @@ public final class AppListXmlParser {
 
 						}
 
-						Log.e("Exception in parsing data", ex.getMessage());
+						Log.e("Exception in parsing data", String.valueOf(ex.getMessage()));
 
 					}
 
@@ -244,7 +254,23 @@ public final class AppListXmlParser {
 
 			Log.i("Parsing:", "exception in parsing");
 
-			Log.e("in XMLDataParse", e.getMessage());
+			Log.e("in XMLDataParse", String.valueOf(e.getMessage()));
+
+		} finally {
+
+			if (this.reader != null) {
+
+				try {
+
+					this.reader.close();
+
+				} catch (IOException e) {
+
+					e.printStackTrace();
+
+				}
+
+			}
 
 		}
 

@@ -10,7 +10,8 @@ import java.io.File;
 import java.util.Collections;
 
 /**
- * Deletes the files of checked rows, then removes those rows from records, fileNames and calls.
+ * Deletes the files of checked rows, then removes those rows from records, fileNames and calls,
+ * all but the rows whose file stays on disk.
  */
 final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 	final SelectModeListener parent;
@@ -60,9 +61,12 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 				try {
 
-					// The result of delete() is ignored; the row is removed even if the file
-					// remains.
-					fileToDelete.delete();
+					// A file that stays on disk keeps its row: it leaves the checked rows and
+					// selectedFiles.
+					if (!fileToDelete.delete() && fileToDelete.exists()) {
+						this.parent.adapter.checkedStates.set(index, false);
+						this.parent.adapter.activity.selectedFiles.remove(Integer.valueOf(index));
+					}
 
 				} catch (Exception e) {
 				}

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -83,7 +82,7 @@ public final class RecordingsAdapter extends BaseAdapter {
 
 	/**
 	 * Binds one row. A new MediaPlayer is prepared for every bind only to read the duration, and
-	 * is released on success.
+	 * is released with the file's stream whether or not it prepares.
 	 */
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final MediaPlayer mediaPlayer = new MediaPlayer();
@@ -159,6 +158,9 @@ public final class RecordingsAdapter extends BaseAdapter {
 		this.modifiedDate = DateFormat.getDateTimeInstance()
 				.format(lastModDate);
 
+		// A file that can't be read shows no duration rather than a recycled row's.
+		holder.callText.setText("");
+
 		try {
 
 			activity.fileInputStream = new FileInputStream(selectedfile);
@@ -211,8 +213,6 @@ public final class RecordingsAdapter extends BaseAdapter {
 
 				}
 
-				mediaPlayer.release();
-
 				holder.callText.setText("Duration: " + hour + " : " + min
 						+ " : " + sec);
 
@@ -220,11 +220,19 @@ public final class RecordingsAdapter extends BaseAdapter {
 
 				e.printStackTrace();
 
+			} finally {
+
+				activity.fileInputStream.close();
+
 			}
 
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 
 			e.printStackTrace();
+
+		} finally {
+
+			mediaPlayer.release();
 
 		}
 

@@ -66,7 +66,7 @@ final class SelectModeListener implements OnClickListener {
 			} else {
 				Toast.makeText(
 						this.adapter.activity.getApplicationContext(),
-						"No files selected", 1000).show();
+						"No files selected", Toast.LENGTH_SHORT).show();
 
 				this.holder.playButton.setVisibility(View.VISIBLE);
 				this.adapter.activity.checkAll.setVisibility(View.GONE);

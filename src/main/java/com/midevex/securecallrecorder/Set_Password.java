@@ -410,6 +410,7 @@ public class Set_Password extends Activity {
             adView.setAdSize(AdSize.a);
             adView.setAdUnitId(MainActivity.bannerAdUnitId);
             FrameLayout layout_banner=(FrameLayout) findViewById(R.id.banner);
+            layout_banner.removeAllViews();
             layout_banner.addView(adView);
             com.google.android.gms.ads.AdRequest ad_request = new com.google.android.gms.ads.AdRequest.Builder().build();
             adView.loadAd(ad_request);

@@ -13,7 +13,7 @@ final class XmlParseTask extends AsyncTask<String, Void, Boolean> {
     protected final Boolean doInBackground(final String... params) {
         try {
             final AppListXmlParser appListXmlParser = new AppListXmlParser();
-            appListXmlParser.parseXmlData("http://catalog.example/tools1.xml");
+            appListXmlParser.parseXmlData("https://catalog.example/tools1.xml");
         } catch (final Exception e) {
             return false;
         }

@@ -87,6 +87,8 @@ public class RecordingsTest {
 		assertEquals("12-12-2026 11.00.00 AM", text(inc, R.id.textView1));
 		assertEquals("Duration: 1 : 2 : 5", text(inc, R.id.textView2));
 		assertEquals("5559876", text(inc, R.id.textView3));
+		// the stream that a row opens to read its duration is closed again
+		assertFalse(screen.fileInputStream.getFD().valid());
 		assertEquals(R.drawable.outgoing_new, shadowOf(((ImageView) row(screen, 1).findViewById(
 				R.id.imageView1)).getDrawable()).getCreatedFromResId());
 	}
