@@ -14,12 +14,12 @@ final class Digit7ClickListener implements View.OnClickListener {
         if (password.firstEntryCount < 4 && password.firstPhase == true) {
             password.firstEntryCount++;
             password.firstEntry = password.firstEntry + "7";
-            password.demo();
+            password.updateScreen();
         }
         if (password.confirmEntryCount < 4 && password.firstPhase == false) {
             password.confirmEntryCount++;
             password.confirmEntry = password.confirmEntry + "7";
-            password.demo();
+            password.updateScreen();
         }
     }
 }

@@ -14,12 +14,12 @@ final class Digit8ClickListener implements View.OnClickListener {
         if (password.firstEntryCount < 4 && password.firstPhase == true) {
             password.firstEntryCount++;
             password.firstEntry = password.firstEntry + "8";
-            password.demo();
+            password.updateScreen();
         }
         if (password.confirmEntryCount < 4 && password.firstPhase == false) {
             password.confirmEntryCount++;
             password.confirmEntry = password.confirmEntry + "8";
-            password.demo();
+            password.updateScreen();
         }
     }
 }

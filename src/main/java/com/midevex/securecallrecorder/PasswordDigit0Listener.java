@@ -24,7 +24,7 @@ final class PasswordDigit0Listener implements OnClickListener {
 
 			this.owner.firstEntry = this.owner.firstEntry + "0";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 
@@ -33,7 +33,7 @@ final class PasswordDigit0Listener implements OnClickListener {
 
 			this.owner.confirmEntry = this.owner.confirmEntry + "0";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 

@@ -20,17 +20,17 @@ final class PasswordDigit2Listener implements OnClickListener {
 			this.owner.firstEntryCount++;
 			this.owner.firstEntry = this.owner.firstEntry + "2";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 
-		// Presses after the fourth confirmation digit are ignored and demo() is not called.
+		// Presses after the fourth confirmation digit are ignored and updateScreen() is not called.
 		if (this.owner.confirmEntryCount < 4 && this.owner.firstPhase != true) {
 
 			this.owner.confirmEntryCount++;
 			this.owner.confirmEntry = this.owner.confirmEntry + "2";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 

@@ -22,7 +22,7 @@ final class PasswordDigit3Listener implements OnClickListener {
 			this.owner.firstEntryCount++;
 			this.owner.firstEntry = this.owner.firstEntry + "3";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 
@@ -31,7 +31,7 @@ final class PasswordDigit3Listener implements OnClickListener {
 			this.owner.confirmEntryCount++;
 			this.owner.confirmEntry = this.owner.confirmEntry + "3";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 

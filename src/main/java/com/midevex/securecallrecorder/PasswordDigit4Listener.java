@@ -14,13 +14,13 @@ final class PasswordDigit4Listener implements OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// demo() runs after every accepted digit, so it sees the updated count and string.
+		// updateScreen() runs after every accepted digit, so it sees the updated count and string.
 		if (this.owner.firstEntryCount < 4 && this.owner.firstPhase == true) {
 
 			this.owner.firstEntryCount++;
 			this.owner.firstEntry = this.owner.firstEntry + "4";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 
@@ -29,7 +29,7 @@ final class PasswordDigit4Listener implements OnClickListener {
 			this.owner.confirmEntryCount++;
 			this.owner.confirmEntry = this.owner.confirmEntry + "4";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 

@@ -20,7 +20,7 @@ final class PasswordDigit5Listener implements OnClickListener {
 			this.owner.firstEntryCount++;
 			this.owner.firstEntry = this.owner.firstEntry + "5";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 
@@ -31,7 +31,7 @@ final class PasswordDigit5Listener implements OnClickListener {
 			this.owner.confirmEntryCount++;
 			this.owner.confirmEntry = this.owner.confirmEntry + "5";
 
-			this.owner.demo();
+			this.owner.updateScreen();
 
 		}
 

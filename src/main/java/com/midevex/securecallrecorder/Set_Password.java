@@ -124,7 +124,7 @@ public class Set_Password extends Activity {
 		prefs=getSharedPreferences(getPackageName(),MODE_PRIVATE);
 		prefsEditor=prefs.edit();
 
-		demo();
+		updateScreen();
 
 		backspaceButton.setOnClickListener(new BackspaceClickListener(this));
 		clearButton.setOnClickListener(new ClearClickListener(this));
@@ -143,7 +143,7 @@ public class Set_Password extends Activity {
 
 	public void backspace() {
 		if (firstEntryCount > 0 && firstEntryCount <= 4) {
-			char[] nn = firstEntry.toCharArray();
+			char[] digits = firstEntry.toCharArray();
 			firstEntry = "";
 			switch (firstEntryCount) {
 			case 1:
@@ -160,13 +160,13 @@ public class Set_Password extends Activity {
 				break;
 			}
 			firstEntryCount--;
-			for (int i = 0; i < nn.length - 1; i++) {
-				firstEntry = firstEntry + nn[i];
+			for (int i = 0; i < digits.length - 1; i++) {
+				firstEntry = firstEntry + digits[i];
 			}
 
 		}
 		if (confirmEntryCount > 0 && confirmEntryCount <= 4) {
-			char[] nn = confirmEntry.toCharArray();
+			char[] digits = confirmEntry.toCharArray();
 			confirmEntry = "";
 			switch (confirmEntryCount) {
 			case 1:
@@ -183,8 +183,8 @@ public class Set_Password extends Activity {
 				break;
 			}
 			confirmEntryCount--;
-			for (int i = 0; i < nn.length - 1; i++) {
-				confirmEntry = confirmEntry + nn[i];
+			for (int i = 0; i < digits.length - 1; i++) {
+				confirmEntry = confirmEntry + digits[i];
 			}
 		}
 
@@ -284,8 +284,8 @@ public class Set_Password extends Activity {
 					}// FIRST STRING MATCHING WITH SET PASSWORD EQUAL LOOP CLOSE
 					else {
 						statusText.setText("Wrong password..! Try again");
-						Vibrator vb2 = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-						vb2.vibrate(50);
+						Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+						vibrator.vibrate(50);
 
 						firstEntryCount = 0;
 						firstEntry = "";
@@ -306,7 +306,7 @@ public class Set_Password extends Activity {
 
 	}// CLEAR CLOSE
 
-	public void demo() {
+	public void updateScreen() {
 		boolean enable_pass_first = prefs.getBoolean("set_pass_first",
 				true);
 		String pass_string = prefs.getString("set_password", "");
@@ -375,7 +375,7 @@ public class Set_Password extends Activity {
 				break;
 			}
 		}
-	}// DEMO CLOSE
+	}// UPDATE SCREEN CLOSE
 
 	@Override
 	public void onBackPressed() {
