@@ -26,9 +26,6 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 		this.parent.adapter.activity.checkAll.setChecked(false);
 
-		ProgressDialog progress = new ProgressDialog(
-				this.parent.adapter.activity);
-
 		this.parent.adapter.activity.count = 0;
 
 		this.holder.playButton.setVisibility(View.VISIBLE);
@@ -48,8 +45,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 		String string = null;
 
 		for (int index = 0; index < this.parent.adapter.checkedStates.size(); index++) {
-			if (((Boolean) this.parent.adapter.checkedStates.get(index))
-					.booleanValue()) {
+			if (this.parent.adapter.checkedStates.get(index)) {
 
 				// The path is built from the external storage directory, not from
 				// activity.recordingDir.
@@ -82,8 +78,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 		int deleteIndex = 0;
 
 		for (int i = 0; i < this.parent.adapter.checkedStates.size(); i++) {
-			if (((Boolean) this.parent.adapter.checkedStates.get(i))
-					.booleanValue()) {
+			if (this.parent.adapter.checkedStates.get(i)) {
 
 				// The flag is cleared before removal; checkedStates is cut to the new length
 				// after the loop.
@@ -91,8 +86,8 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 				try {
 
-					deleteIndex = ((Integer) this.parent.adapter.activity.selectedFiles
-							.get(selectedIndex)).intValue() - overall;
+					deleteIndex = this.parent.adapter.activity.selectedFiles
+							.get(selectedIndex) - overall;
 
 					overall++;
 
@@ -119,7 +114,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 		this.parent.adapter.activity.checkAll.setVisibility(View.GONE);
 
 		Toast.makeText(this.parent.adapter.activity.getApplicationContext(),
-				"deleted", 0).show();
+				"deleted", Toast.LENGTH_SHORT).show();
 
 		this.parent.adapter.activity.listView.invalidateViews();
 

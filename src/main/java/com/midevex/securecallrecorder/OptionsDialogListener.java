@@ -44,7 +44,7 @@ final class OptionsDialogListener implements DialogInterface.OnClickListener {
 
 		}
 		if (options[which].equals("Details")) {
-			String fileName = (String) adapter.activity.fileNames
+			String fileName = adapter.activity.fileNames
 					.get(position);
 			Dialog dialog1 = new Dialog(adapter.context);
 			dialog1.setTitle("Details");

@@ -29,12 +29,12 @@ public final class RecordingsAdapter extends BaseAdapter {
 	int initialCount;
 	File selectedFile;
 	String modifiedDate;
-	ArrayList calls;
-	ArrayList checkedStates = new ArrayList();
+	ArrayList<String> calls;
+	ArrayList<Boolean> checkedStates = new ArrayList<Boolean>();
 	public RecordingsAdapter(Audio_Retrive activity,
-			Audio_Retrive activity_Audio_Retrive, ArrayList calls, int count) {
+			Audio_Retrive context, ArrayList<String> calls, int count) {
 		this.activity = activity;
-		this.context = activity_Audio_Retrive;
+		this.context = context;
 		this.initialCount = count;
 		this.calls = calls;
 		// checkedStates gets one false entry per call and never grows afterwards, so it must stay
@@ -47,15 +47,15 @@ public final class RecordingsAdapter extends BaseAdapter {
 	/**
 	 * Opens the recording with any app that handles the ACTION_VIEW intent for audio.
 	 */
-	final void playRecording(int position2) {
+	final void playRecording(int position) {
 
 		String path = activity.recordingDir + "/"
-				+ activity.fileNames.get(position2);
-		Intent myintent = new Intent();
-		myintent.setAction(android.content.Intent.ACTION_VIEW);
+				+ activity.fileNames.get(position);
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_VIEW);
 		File file = new File(path);
-		myintent.setDataAndType(Uri.fromFile(file), "audio/*");
-		activity.startActivity(myintent);
+		intent.setDataAndType(Uri.fromFile(file), "audio/*");
+		activity.startActivity(intent);
 	}
 
 	public void alert(int position) {
@@ -87,7 +87,7 @@ public final class RecordingsAdapter extends BaseAdapter {
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final MediaPlayer mediaPlayer = new MediaPlayer();
 
-		final CallRecord record = (CallRecord) activity.records.get(position);
+		final CallRecord record = activity.records.get(position);
 		final String path = activity.recordingDir + "/"
 				+ activity.fileNames.get(position);
 
@@ -110,8 +110,7 @@ public final class RecordingsAdapter extends BaseAdapter {
 			holder = (RecordingViewHolder) convertView.getTag();
 		}
 
-		holder.deleteCheck.setChecked(((Boolean) checkedStates.get(position))
-				.booleanValue());
+		holder.deleteCheck.setChecked(checkedStates.get(position));
 
 		// count 1 means selection mode: checkboxes are shown in place of play buttons. count 0
 		// means normal mode.
@@ -137,7 +136,7 @@ public final class RecordingsAdapter extends BaseAdapter {
 		activity.checkAll.setOnClickListener(new SelectAllListener(
 				this));
 
-		String date = record.getCall().toString();
+		String date = record.getCall();
 		// The first three characters of getCall() mark direction, "out" or "inc". The rest of the
 		// string is shown as the date text.
 		activity.text = date.substring(0, 3);

@@ -20,7 +20,7 @@ final class RowCheckListener implements OnClickListener {
 		// Mirrors the checkbox into checkedStates and selectedFiles for this row.
 		boolean checked = this.holder.deleteCheck.isChecked();
 
-		this.adapter.checkedStates.set(position, Boolean.valueOf(checked));
+		this.adapter.checkedStates.set(position, checked);
 
 		if (checked) {
 
@@ -30,9 +30,7 @@ final class RowCheckListener implements OnClickListener {
 
 			// An Integer object is passed so that remove(Object) deletes the value rather than the
 			// element at that index.
-			Integer check = new Integer(position);
-
-			this.adapter.activity.selectedFiles.remove(check);
+			this.adapter.activity.selectedFiles.remove(Integer.valueOf(position));
 
 		}
 

@@ -23,7 +23,7 @@ final class SelectAllListener implements OnClickListener {
 
 			for (int i = 0; i < this.adapter.checkedStates.size(); i++) {
 
-				this.adapter.checkedStates.set(i, Boolean.valueOf(true));
+				this.adapter.checkedStates.set(i, true);
 
 				this.adapter.activity.selectedFiles.add(Integer.valueOf(i));
 
@@ -33,10 +33,9 @@ final class SelectAllListener implements OnClickListener {
 
 			for (int index = 0; index < this.adapter.checkedStates.size(); index++) {
 
-				this.adapter.checkedStates.set(index, Boolean.valueOf(false));
+				this.adapter.checkedStates.set(index, false);
 
-				Integer check = new Integer(index);
-				this.adapter.activity.selectedFiles.remove(check);
+				this.adapter.activity.selectedFiles.remove(Integer.valueOf(index));
 
 			}
 

@@ -36,11 +36,9 @@ final class SelectModeListener implements OnClickListener {
 			// flag ends true if any row is checked and false otherwise, including when the list is
 			// empty.
 			for (int i = 0; i < this.adapter.checkedStates.size(); i++) {
-				if (((Boolean) this.adapter.checkedStates.get(i))
-						.booleanValue() == true) {
+				if (this.adapter.checkedStates.get(i) == true) {
 
-					this.adapter.activity.flag = ((Boolean) this.adapter.checkedStates
-							.get(i)).booleanValue();
+					this.adapter.activity.flag = this.adapter.checkedStates.get(i);
 					break;
 				}
 
