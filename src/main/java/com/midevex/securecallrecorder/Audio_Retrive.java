@@ -20,12 +20,12 @@ import java.util.Arrays;
  * number and ending, gives one row.
  */
 public class Audio_Retrive extends Activity {
-	String recordingDir, text;
+	String recordingDir, direction;
 	ArrayList<String> fileNames = new ArrayList<String>();
 	ArrayList<CallRecord> records = new ArrayList<CallRecord>();
 	ArrayList<Integer> selectedFiles = new ArrayList<Integer>();
 	int count, screenWidth;
-	boolean flag;
+	boolean anyChecked;
 	Button multipleDeleteButton;
 	CheckBox checkAll;
 	FileInputStream fileInputStream;
@@ -51,7 +51,7 @@ public class Audio_Retrive extends Activity {
 				if (name.matches("(out|inc).*_.*\\..*")) {
 					CallRecord record = new CallRecord();
 					record.setCall(name.substring(0, name.lastIndexOf('_')));
-					record.setDate(name.substring(name.lastIndexOf('_') + 1, name.lastIndexOf('.')));
+					record.setNumber(name.substring(name.lastIndexOf('_') + 1, name.lastIndexOf('.')));
 					fileNames.add(name);
 					records.add(record);
 					calls.add(record.getCall());

@@ -1,26 +1,26 @@
 package com.midevex.securecallrecorder;
 
 /**
- * Plain holder for the call text and date of one record.
+ * Plain holder for the call text and number of one record.
  */
 public final class CallRecord {
 	private String call;
 
-	private String date;
+	private String number;
 
 	public final String getCall() {
 		return this.call;
 	}
 
-	public final String getDate() {
-		return this.date;
+	public final String getNumber() {
+		return this.number;
 	}
 
-	public final void setCall(String paramString) {
-		this.call = paramString;
+	public final void setCall(String call) {
+		this.call = call;
 	}
 
-	public final void setDate(String paramString) {
-		this.date = paramString;
+	public final void setNumber(String number) {
+		this.number = number;
 	}
 }

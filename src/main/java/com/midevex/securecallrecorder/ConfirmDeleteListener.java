@@ -42,18 +42,18 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 		Collections
 				.sort(this.parent.adapter.activity.selectedFiles);
 
-		String string = null;
+		String path = null;
 
 		for (int index = 0; index < this.parent.adapter.checkedStates.size(); index++) {
 			if (this.parent.adapter.checkedStates.get(index)) {
 
 				// The path is built from the external storage directory, not from
 				// activity.recordingDir.
-				string = Environment.getExternalStorageDirectory().toString()
+				path = Environment.getExternalStorageDirectory().toString()
 						+ "/.SecureCallRecorder/"
 						+ this.parent.adapter.activity.fileNames.get(index);
 
-				File fileToDelete = new File(string);
+				File fileToDelete = new File(path);
 
 				try {
 

@@ -15,9 +15,9 @@ final class DeleteFileConfirmListener implements
 	private final int position;
 
 	DeleteFileConfirmListener(OptionsDialogListener optionsDialogListener,
-			int position2) {
+			int position) {
 		this.parent = optionsDialogListener;
-		this.position = position2;
+		this.position = position;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {

@@ -20,11 +20,11 @@ final class OptionsDialogListener implements DialogInterface.OnClickListener {
 	private final int position;
 
 	OptionsDialogListener(RecordingsAdapter recordingsAdapter,
-			CharSequence[] options2, String path, int position2) {
+			CharSequence[] options, String path, int position) {
 		this.adapter = recordingsAdapter;
-		this.options = options2;
+		this.options = options;
 		this.filePath = path;
-		this.position = position2;
+		this.position = position;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
@@ -46,19 +46,19 @@ final class OptionsDialogListener implements DialogInterface.OnClickListener {
 		if (options[which].equals("Details")) {
 			String fileName = adapter.activity.fileNames
 					.get(position);
-			Dialog dialog1 = new Dialog(adapter.context);
-			dialog1.setTitle("Details");
-			dialog1.setContentView(R.layout.details);
+			Dialog detailsDialog = new Dialog(adapter.context);
+			detailsDialog.setTitle("Details");
+			detailsDialog.setContentView(R.layout.details);
 
-			TextView name = (TextView) dialog1.findViewById(R.id.text1);
-			TextView location = (TextView) dialog1.findViewById(R.id.text2);
-			TextView dateText = (TextView) dialog1.findViewById(R.id.text3);
+			TextView name = (TextView) detailsDialog.findViewById(R.id.text1);
+			TextView location = (TextView) detailsDialog.findViewById(R.id.text2);
+			TextView dateText = (TextView) detailsDialog.findViewById(R.id.text3);
 			name.setText("FileName  :" + fileName);
 			location.setText("Location  :" + filePath);
 			dateText.setText("Date  :" + DateFormat.getDateTimeInstance()
 					.format(new Date(new File(filePath).lastModified())));
 
-			dialog1.show();
+			detailsDialog.show();
 		}
 		if (options[which].equals("Cancel")) {
 			dialog.dismiss();

@@ -16,8 +16,8 @@ final class RecordingViewHolder {
 	final RecordingsAdapter adapter;
 	ImageView thumbnail;
 	TextView dateText;
-	TextView callText;
 	TextView durationText;
+	TextView numberText;
 	Button playButton;
 	CheckBox deleteCheck;
 
@@ -26,8 +26,8 @@ final class RecordingViewHolder {
 		// Initialize the views from the inflated layout
 		thumbnail = (ImageView) view.findViewById(R.id.imageView1);
 		dateText = (TextView) view.findViewById(R.id.textView1);
-		callText = (TextView) view.findViewById(R.id.textView2);
-		durationText = (TextView) view.findViewById(R.id.textView3);
+		durationText = (TextView) view.findViewById(R.id.textView2);
+		numberText = (TextView) view.findViewById(R.id.textView3);
 		playButton = (Button) view.findViewById(R.id.play_button);
 		deleteCheck = (CheckBox) view.findViewById(R.id.delete_check);
 
@@ -37,8 +37,8 @@ final class RecordingViewHolder {
 		params.width = recordingsAdapter.activity.screenWidth / 9;
 		params.height = recordingsAdapter.activity.screenWidth / 9;
 		// Play button is a square of one twelfth of the screen width; 1080 px gives 90 by 90.
-		ViewGroup.LayoutParams params1 = playButton.getLayoutParams();
-		params1.height = recordingsAdapter.activity.screenWidth / 12;
-		params1.width = recordingsAdapter.activity.screenWidth / 12;
+		ViewGroup.LayoutParams playParams = playButton.getLayoutParams();
+		playParams.height = recordingsAdapter.activity.screenWidth / 12;
+		playParams.width = recordingsAdapter.activity.screenWidth / 12;
 	}
 }

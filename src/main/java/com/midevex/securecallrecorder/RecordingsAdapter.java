@@ -139,30 +139,30 @@ public final class RecordingsAdapter extends BaseAdapter {
 		String date = record.getCall();
 		// The first three characters of getCall() mark direction, "out" or "inc". The rest of the
 		// string is shown as the date text.
-		activity.text = date.substring(0, 3);
-		if (activity.text.equals("out")) {
+		activity.direction = date.substring(0, 3);
+		if (activity.direction.equals("out")) {
 			holder.thumbnail.setImageResource(R.drawable.outgoing_new);
 		}
 
-		if (activity.text.equals("inc")) {
+		if (activity.direction.equals("inc")) {
 			holder.thumbnail.setImageResource(R.drawable.incoming_new);
 		}
 
 		holder.dateText.setText("" + date.substring(3, date.length()));
-		holder.durationText.setText("" + record.getDate());
+		holder.numberText.setText("" + record.getNumber());
 
-		File selectedfile = new File(path);
+		File file = new File(path);
 
-		Date lastModDate = new Date(selectedfile.lastModified());
+		Date lastModDate = new Date(file.lastModified());
 		this.modifiedDate = DateFormat.getDateTimeInstance()
 				.format(lastModDate);
 
 		// A file that can't be read shows no duration rather than a recycled row's.
-		holder.callText.setText("");
+		holder.durationText.setText("");
 
 		try {
 
-			activity.fileInputStream = new FileInputStream(selectedfile);
+			activity.fileInputStream = new FileInputStream(file);
 
 			try {
 
@@ -212,7 +212,7 @@ public final class RecordingsAdapter extends BaseAdapter {
 
 				}
 
-				holder.callText.setText("Duration: " + hour + " : " + min
+				holder.durationText.setText("Duration: " + hour + " : " + min
 						+ " : " + sec);
 
 			} catch (IOException e) {

@@ -33,22 +33,22 @@ final class SelectModeListener implements OnClickListener {
 
 		} else {
 
-			// flag ends true if any row is checked and false otherwise, including when the list is
+			// anyChecked ends true if any row is checked and false otherwise, including when the list is
 			// empty.
 			for (int i = 0; i < this.adapter.checkedStates.size(); i++) {
 				if (this.adapter.checkedStates.get(i) == true) {
 
-					this.adapter.activity.flag = this.adapter.checkedStates.get(i);
+					this.adapter.activity.anyChecked = this.adapter.checkedStates.get(i);
 					break;
 				}
 
 				else {
-					this.adapter.activity.flag = false;
+					this.adapter.activity.anyChecked = false;
 
 				}
 			}
 
-			if (this.adapter.activity.flag) {
+			if (this.adapter.activity.anyChecked) {
 
 				AlertDialog.Builder confirm = new AlertDialog.Builder(
 						this.adapter.activity);

@@ -79,7 +79,7 @@ public class ReceiverTest {
 		file.createNewFile();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		CallRecord record = Robolectric.buildActivity(Audio_Retrive.class).setup().get().records.get(0);
-		assertEquals("5551234", record.getDate());
+		assertEquals("5551234", record.getNumber());
 		assertEquals("out", record.getCall().substring(0, 3));
 	}
 
