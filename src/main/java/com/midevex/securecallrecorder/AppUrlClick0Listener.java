@@ -16,7 +16,7 @@ final class AppUrlClick0Listener implements View.OnClickListener {
         if (MainActivity.appList != null && MainActivity.appList.size() > 0) {
             final Intent browserIntent = new Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(((AppInfo) MainActivity.appList.get(0))
+                    Uri.parse(MainActivity.appList.get(0)
                             .getAppUrl()));
 
             activity.startActivity(browserIntent);

@@ -16,7 +16,7 @@ final class AppUrlClick1Listener implements View.OnClickListener {
         if (MainActivity.appList != null && MainActivity.appList.size() >= 2) {
             final Intent browserIntent = new Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(((AppInfo) MainActivity.appList.get(1))
+                    Uri.parse(MainActivity.appList.get(1)
                             .getAppUrl()));
 
             activity.startActivity(browserIntent);

@@ -12,11 +12,11 @@ final class AppUrlClick3Listener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v1) {
+    public final void onClick(View v) {
         if (MainActivity.appList != null && MainActivity.appList.size() >= 4) {
             final Intent browserIntent = new Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(((AppInfo) MainActivity.appList.get(3))
+                    Uri.parse(MainActivity.appList.get(3)
                             .getAppUrl()));
 
             activity.startActivity(browserIntent);

@@ -13,12 +13,12 @@ final class BoolValCheckedListener implements CompoundButton.OnCheckedChangeList
     public final void onCheckedChanged(final CompoundButton buttonView,
             final boolean isChecked) {
         if (isChecked) {
-            activity.adRequested = true;
-            activity.prefEditor.putBoolean("boolval", activity.adRequested);
+            activity.recordingEnabled = true;
+            activity.prefEditor.putBoolean("boolval", activity.recordingEnabled);
             activity.prefEditor.commit();
         } else {
-            activity.adRequested = false;
-            activity.prefEditor.putBoolean("boolval", activity.adRequested);
+            activity.recordingEnabled = false;
+            activity.prefEditor.putBoolean("boolval", activity.recordingEnabled);
             activity.prefEditor.commit();
 
         }

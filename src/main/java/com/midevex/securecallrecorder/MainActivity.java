@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
 	static String bannerAdUnitId = "ca-app-pub-3940256099942544/6300978111";
 	SharedPreferences preferences;
 	SharedPreferences.Editor prefEditor;
-	boolean adRequested;
+	boolean recordingEnabled;
 	InterstitialAd interstitialAd;
 	Timer timer;
 	ProgressDialog progressDialog;
