@@ -20,55 +20,55 @@ final class AudioSourceOptionListener implements View.OnClickListener {
 		// The checked radio button is looked up in the dialog, so a group with nothing checked
 		// would give no button and fail on getText.
 		int selectedId=audioSource.radioGroup.getCheckedRadioButtonId();
-		audioSource.radioButton1=(RadioButton)dialog.findViewById(selectedId);
-		String s3=audioSource.radioButton1.getText().toString();
+		audioSource.radioButton=(RadioButton)dialog.findViewById(selectedId);
+		String text=audioSource.radioButton.getText().toString();
 		// A new editor is taken from the prefs on every click and kept on the activity for the
 		// writes below.
 		audioSource.prefsEditor=audioSource.prefs.edit();
 
 		// The app stores its own source codes 1..7 in menu order
-		if(s3.equals("MIC"))
+		if(text.equals("MIC"))
 		{
 
 			audioSource.selectedSource=1;
 			audioSource.prefsEditor.putInt("source", audioSource.selectedSource );
 			audioSource.prefsEditor.commit();
 		}
-		if(s3.equals("VOICE CALL"))
+		if(text.equals("VOICE CALL"))
 		{
 
 			audioSource.selectedSource=2;
 			audioSource.prefsEditor.putInt("source", audioSource.selectedSource );
 			audioSource.prefsEditor.commit();
 		}
-		if(s3.equals("VOICE COMMUNICATION"))
+		if(text.equals("VOICE COMMUNICATION"))
 		{
 
 			audioSource.selectedSource=3;
 			audioSource.prefsEditor.putInt("source", audioSource.selectedSource);
 			audioSource.prefsEditor.commit();
 		}
-		if(s3.equals("CAMCORDER"))
+		if(text.equals("CAMCORDER"))
 		{
 
 			audioSource.selectedSource=4;
 			audioSource.prefsEditor.putInt("source", 4);
 			audioSource.prefsEditor.commit();
 		}
-		if(s3.equals("VOICE RECOGNITION"))
+		if(text.equals("VOICE RECOGNITION"))
 		{
 
 			audioSource.selectedSource=5;
 			audioSource.prefsEditor.putInt("source", 5);
 			audioSource.prefsEditor.commit();
 		}
-		if(s3.equals("VOICE UP_LINK"))
+		if(text.equals("VOICE UP_LINK"))
 		{
 			audioSource.selectedSource=6;
 			audioSource.prefsEditor.putInt("source", 6);
 			audioSource.prefsEditor.commit();
 		}
-		if(s3.equals("VOICE DOWN_LINK"))
+		if(text.equals("VOICE DOWN_LINK"))
 		{
 			audioSource.selectedSource=7;
 			audioSource.prefsEditor.putInt("source", 7);

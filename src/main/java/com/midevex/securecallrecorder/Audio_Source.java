@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
  */
 public class Audio_Source extends Activity {
 	RadioGroup radioGroup;
-	RadioButton radioButton1;
+	RadioButton radioButton;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	int selectedSource;
