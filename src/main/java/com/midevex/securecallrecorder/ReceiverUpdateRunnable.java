@@ -2,17 +2,17 @@ package com.midevex.securecallrecorder;
 
 final class ReceiverUpdateRunnable implements Runnable {
     final OutGoing_Receiver receiver;
-    private final String stringPart;
+    private final String phoneNumber;
 
     ReceiverUpdateRunnable(final OutGoing_Receiver receiver,
-            final String stringPart) {
+            final String phoneNumber) {
         this.receiver = receiver;
-        this.stringPart = stringPart;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
     public final void run() {
-        receiver.phoneNumber = stringPart;
+        receiver.phoneNumber = phoneNumber;
         OutGoing_Receiver.startRecording(receiver);
     }
 }
