@@ -33,8 +33,8 @@ final class SelectModeListener implements OnClickListener {
 
 		} else {
 
-			// anyChecked ends true if any row is checked and false otherwise, including when the list is
-			// empty.
+			// anyChecked ends true if any row is checked and false otherwise, including when the list
+			// is empty.
 			for (int i = 0; i < this.adapter.checkedStates.size(); i++) {
 				if (this.adapter.checkedStates.get(i) == true) {
 
